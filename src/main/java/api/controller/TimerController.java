@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -27,6 +28,9 @@ public class TimerController {
 
     @Autowired
     private AccessService accessService;
+
+    @Value("${lamp-control.url}")
+    private String lampControlUrl;
 
     RateLimiter rateLimiter = RateLimiter.create(10);
 
@@ -49,7 +53,7 @@ public class TimerController {
         timerRequest.setKey(reqParams.getKey());
         reqParams.setTimerRequest(timerRequest);
 
-        String result = HttpUtil.Post("http://203.0.113.10:8888/machine-fast/serv/api/timer/list", new Gson().toJson(reqParams));
+        String result = HttpUtil.Post(lampControlUrl + "/serv/api/timer/list", new Gson().toJson(reqParams));
         Map msg = JSON.parseObject(result, HashMap.class);
         if (msg.get("msg").equals("success")) {
             return Msg.ok().put("data", msg.get("list"));
@@ -70,7 +74,7 @@ public class TimerController {
         timerRequest.setTimerId(reqParams.getTimerId());
         reqParams.setTimerRequest(timerRequest);
 
-        String result = HttpUtil.Post("http://203.0.113.10:8888/machine-fast/serv/api/timer/getStreetlightListByTimerId", new Gson().toJson(reqParams));
+        String result = HttpUtil.Post(lampControlUrl + "/serv/api/timer/getStreetlightListByTimerId", new Gson().toJson(reqParams));
         Map msg = JSON.parseObject(result, HashMap.class);
         System.out.println(result);
         if (msg.get("msg").equals("success")) {
@@ -93,7 +97,7 @@ public class TimerController {
         timerRequest.setTimerId(reqParams.getTimerId());
         reqParams.setTimerRequest(timerRequest);
 
-        String result = HttpUtil.Post("http://203.0.113.10:8888/machine-fast/serv/api/timer/listByTimerId", new Gson().toJson(reqParams));
+        String result = HttpUtil.Post(lampControlUrl + "/serv/api/timer/listByTimerId", new Gson().toJson(reqParams));
         Map msg = JSON.parseObject(result, HashMap.class);
         if (msg.get("msg").equals("success")) {
             return Msg.ok().put("data", msg.get("list"));
@@ -114,7 +118,7 @@ public class TimerController {
         timerRequest.setTimerId(reqParams.getTimerId());
         reqParams.setTimerRequest(timerRequest);
 
-        String result = HttpUtil.Post("http://203.0.113.10:8888/machine-fast/serv/api/timer/deleteTimerByTimerId", new Gson().toJson(reqParams));
+        String result = HttpUtil.Post(lampControlUrl + "/serv/api/timer/deleteTimerByTimerId", new Gson().toJson(reqParams));
         Map msg = JSON.parseObject(result, HashMap.class);
         assert msg != null;
         if (msg.get("msg").equals("success")) {
@@ -139,7 +143,7 @@ public class TimerController {
         timerRequest.setLightNumber(reqParams.getLightNumber());
         reqParams.setTimerRequest(timerRequest);
 
-        String result = HttpUtil.Post("http://203.0.113.10:8888/machine-fast/serv/api/timer/addTimer", new Gson().toJson(reqParams));
+        String result = HttpUtil.Post(lampControlUrl + "/serv/api/timer/addTimer", new Gson().toJson(reqParams));
         Map msg = JSON.parseObject(result, HashMap.class);
         assert msg != null;
         if (msg.get("msg").equals("success")) {
@@ -165,7 +169,7 @@ public class TimerController {
         timerRequest.setLightNumber(reqParams.getLightNumber());
         reqParams.setTimerRequest(timerRequest);
 
-        String result = HttpUtil.Post("http://203.0.113.10:8888/machine-fast/serv/api/timer/updateTimer", new Gson().toJson(reqParams));
+        String result = HttpUtil.Post(lampControlUrl + "/serv/api/timer/updateTimer", new Gson().toJson(reqParams));
         Map msg = JSON.parseObject(result, HashMap.class);
         assert msg != null;
         if (msg.get("msg").equals("success")) {

@@ -24,4 +24,6 @@ public interface PhotovoltaicHeartDataDao extends BaseMapper<PhotovoltaicHeartDa
 
     List<PhotovoltaicHeartData> findByPhotovoltaicId(@Param("photovoltaicId") Integer photovoltaicId);
 
+    List<PhotovoltaicHeartData> findByMac(@Param("mac") String mac);
+
 }

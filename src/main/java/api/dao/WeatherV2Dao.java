@@ -23,7 +23,7 @@ public interface WeatherV2Dao {
     /**
      * 根据公司查询空气传感器数据
      */
-    List<PoleSensorV2VOEntity> selectByCompany(Long companyId);
+    List<PoleSensorV2VOEntity> selectByCompany(Long userId);
 
     /**
      * 根据用户id查询空气传感器数据
@@ -40,7 +40,7 @@ public interface WeatherV2Dao {
     /**
      * 根据公司查询土壤温度传感器
      */
-    List<PoleSensorV2SoilVOEntity> selectByCompanyForSoil(Long companyId);
+    List<PoleSensorV2SoilVOEntity> selectByCompanyForSoil(Long userId);
 
     /**
      * 根据用户id查询土壤温度传感器

@@ -32,8 +32,8 @@ public class SinglelampDataServer {
         List<SinglelampDataEntity> list = null;
         Integer count = null;
         if(roleId == 1){
-            PageHelper.startPage(reqParams.getPage(), reqParams.getLimit());
             list = singlelampDao.selectAll();
+            count = list.size();
         }else if(roleId == 2  || roleId == 3 ){ //公司账号的查询，设备管理员的查询
             count = singlelampDao.countByCompany(userId);
             list = singlelampDao.selectByCompany(0,count,userId);

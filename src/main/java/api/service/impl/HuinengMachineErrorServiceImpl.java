@@ -42,7 +42,7 @@ public class HuinengMachineErrorServiceImpl extends ServiceImpl<HuinengMachineEr
                 allList= huinengMachineErrorDao.findByCompanyBySort(page,size,userId,null,pages.getField(),pages.getSort());
             }
         }else{
-            PageHelper.startPage(page,size);
+            PageHelper.startPage(pages.getPage(),size);
             allList = huinengMachineErrorDao.findByPhotovoltaicId(pages.getPhotovoltaicId());
         }
 

@@ -42,7 +42,7 @@ public class PhotovoltaicErrorServiceImpl extends ServiceImpl<PhotovoltaicErrorD
                 allList= photovoltaicErrorDao.findByCompanyBySort(page,size,userId,null,pages.getField(),pages.getSort());
             }
         }else{
-            PageHelper.startPage(page,size);
+            PageHelper.startPage(pages.getPage(),size);
             allList = photovoltaicErrorDao.findByPhotovoltaicId(pages.getPhotovoltaicId());
         }
 

@@ -44,7 +44,7 @@ public class PhotovoltaicHeartDataServiceImpl extends ServiceImpl<PhotovoltaicHe
                 allList= photovoltaicHeartDataDao.findByCompanyBySort(page,size,userId,null,pages.getField(),pages.getSort());
             }
         }else{
-            PageHelper.startPage(page,size);
+            PageHelper.startPage(pages.getPage(),size);
             allList = photovoltaicHeartDataDao.findByPhotovoltaicId(pages.getPhotovoltaicId());
         }
 
@@ -54,6 +54,8 @@ public class PhotovoltaicHeartDataServiceImpl extends ServiceImpl<PhotovoltaicHe
 
     @Override
     public PageInfo<PhotovoltaicHeartData> getPhotovoltaicHeartDataByMac(Integer page, Integer size, String mac) {
-        return null;
+        PageHelper.startPage(page,size);
+        List<PhotovoltaicHeartData> list = photovoltaicHeartDataDao.findByMac(mac);
+        return new PageInfo<>(list);
     }
 }
