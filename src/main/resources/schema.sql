@@ -17,3 +17,55 @@ CREATE TABLE IF NOT EXISTS sys_user_company (
     user_id BIGINT,
     company_id BIGINT
 );
+
+CREATE TABLE IF NOT EXISTS pole_streetlight (
+    streetlight_id BIGINT NOT NULL PRIMARY KEY,
+    streetlight_name VARCHAR(128),
+    streetlight_mac VARCHAR(64)
+);
+
+CREATE TABLE IF NOT EXISTS pole_user_streetlight (
+    streetlight_id BIGINT,
+    company_id BIGINT,
+    user_id BIGINT
+);
+
+CREATE TABLE IF NOT EXISTS pole_sensor (
+    sensor_id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    streetlight_id BIGINT,
+    temperature DOUBLE,
+    humidity DOUBLE,
+    pm25 DOUBLE,
+    pm10 DOUBLE,
+    ech2o DOUBLE,
+    eco2 DOUBLE,
+    wind_speed DOUBLE,
+    tvoc DOUBLE,
+    brightness DOUBLE,
+    create_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS pole_sensor_v2 (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    streetlight_id BIGINT,
+    air_temperature DECIMAL(10, 2),
+    air_humidity DECIMAL(10, 2),
+    air_pressure DECIMAL(10, 2),
+    wind_direction DECIMAL(10, 2),
+    wind_speed DECIMAL(10, 2),
+    ten_rainfall_min DECIMAL(10, 2),
+    illumination DECIMAL(12, 2),
+    create_time DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS pole_sensor_v2_soil (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    mac VARCHAR(64),
+    streetlight_id BIGINT,
+    soil_moisture DOUBLE,
+    soil_temperature DOUBLE,
+    soil_ec DOUBLE,
+    soil_create_date DATETIME,
+    soil_ph DOUBLE,
+    device_type VARCHAR(64)
+);

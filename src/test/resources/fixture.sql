@@ -7,3 +7,13 @@ INSERT INTO wog_user_access (access_key, access_sercet, access_token, update_tim
 ('key-norole', 'secret', 'token-norole', NOW(), 5, NULL);
 INSERT INTO sys_user_role (user_id, role_id) VALUES (1, 1), (2, 2), (3, 3), (4, 2);
 INSERT INTO sys_user_company (user_id, company_id) VALUES (2, 10), (3, 10), (4, 20);
+-- streetlights 100 (user 3) and 101 of company 10; 200 (user 4) of company 20
+INSERT INTO pole_streetlight (streetlight_id, streetlight_name, streetlight_mac) VALUES
+(100, 'North 1', 'mac-100'), (101, 'North 2', 'mac-101'), (200, 'South 1', 'mac-200');
+INSERT INTO pole_user_streetlight (streetlight_id, company_id, user_id) VALUES (100, 10, 3), (101, 10, 2), (200, 20, 4);
+INSERT INTO pole_sensor (streetlight_id, temperature, create_time) VALUES
+(100, 20, '2026-12-01 10:00:00'), (100, 21, '2026-12-01 11:00:00'), (101, 15, '2026-12-01 10:00:00'), (200, 5, '2026-12-01 10:00:00');
+INSERT INTO pole_sensor_v2 (streetlight_id, air_temperature, create_time) VALUES
+(100, 20.5, '2026-12-01 10:00:00'), (100, 21.5, '2026-12-01 11:00:00'), (200, 5.5, '2026-12-01 10:00:00');
+INSERT INTO pole_sensor_v2_soil (mac, streetlight_id, soil_moisture, soil_create_date) VALUES
+('soil-100', 100, 30, '2026-12-01 10:00:00'), ('soil-100', 100, 31, '2026-12-01 11:00:00'), ('soil-200', 200, 40, '2026-12-01 10:00:00');
