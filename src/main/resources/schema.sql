@@ -69,3 +69,49 @@ CREATE TABLE IF NOT EXISTS pole_sensor_v2_soil (
     soil_ph DOUBLE,
     device_type VARCHAR(64)
 );
+
+CREATE TABLE IF NOT EXISTS photovoltaic_entity (
+    photovoltaic_id INT AUTO_INCREMENT PRIMARY KEY,
+    photovoltaic_name VARCHAR(128),
+    photovoltaic_mac VARCHAR(64),
+    photovoltaic_work_pattern INT,
+    bind_pole_streelight_id BIGINT,
+    hardware_version VARCHAR(64),
+    update_time DATETIME,
+    create_user_id BIGINT,
+    create_time DATETIME,
+    software_version VARCHAR(64)
+);
+
+CREATE TABLE IF NOT EXISTS photovoltaic_error (
+    error_id INT AUTO_INCREMENT PRIMARY KEY,
+    streetlight_mac VARCHAR(64),
+    error_code VARCHAR(64),
+    error_msg VARCHAR(255),
+    destination_address VARCHAR(64),
+    timestamp DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS huineng_machine_error (
+    error_id INT AUTO_INCREMENT PRIMARY KEY,
+    streetlight_mac VARCHAR(64),
+    error_code VARCHAR(64),
+    error_msg VARCHAR(255),
+    destination_address VARCHAR(64),
+    timestamp DATETIME
+);
+
+CREATE TABLE IF NOT EXISTS photovoltaic_heart_data (
+    photovoltaic_heart_data_id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    charging_status VARCHAR(64),
+    battery_level INT,
+    battery_voltage DOUBLE,
+    battery_charging_current DOUBLE,
+    device_temperature DOUBLE,
+    battery_temperature DOUBLE,
+    photovoltaic_panel_voltage DOUBLE,
+    photovoltaic_panel_current DOUBLE,
+    photovoltaic_panel_charging_power DOUBLE,
+    data_create_time DATETIME,
+    streetlight_mac VARCHAR(64)
+);

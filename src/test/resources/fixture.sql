@@ -17,3 +17,12 @@ INSERT INTO pole_sensor_v2 (streetlight_id, air_temperature, create_time) VALUES
 (100, 20.5, '2026-12-01 10:00:00'), (100, 21.5, '2026-12-01 11:00:00'), (200, 5.5, '2026-12-01 10:00:00');
 INSERT INTO pole_sensor_v2_soil (mac, streetlight_id, soil_moisture, soil_create_date) VALUES
 ('soil-100', 100, 30, '2026-12-01 10:00:00'), ('soil-100', 100, 31, '2026-12-01 11:00:00'), ('soil-200', 200, 40, '2026-12-01 10:00:00');
+-- photovoltaic devices 1 (on 100), 2 (on 200), 3 (on 101); records of streetlights mac-100 and mac-200
+INSERT INTO photovoltaic_entity (photovoltaic_id, photovoltaic_name, photovoltaic_mac, bind_pole_streelight_id) VALUES
+(1, 'PV North', 'pv-1', 100), (2, 'PV South', 'pv-2', 200), (3, 'PV North 2', 'pv-3', 101);
+INSERT INTO photovoltaic_error (streetlight_mac, error_code, timestamp) VALUES
+('mac-100', 'E1', '2026-12-01 10:00:00'), ('mac-100', 'E2', '2026-12-01 11:00:00'), ('mac-200', 'E3', '2026-12-01 10:00:00');
+INSERT INTO huineng_machine_error (streetlight_mac, error_code, timestamp) VALUES
+('mac-100', 'H1', '2026-12-01 10:00:00'), ('mac-100', 'H2', '2026-12-01 11:00:00'), ('mac-200', 'H3', '2026-12-01 10:00:00');
+INSERT INTO photovoltaic_heart_data (streetlight_mac, battery_level, data_create_time) VALUES
+('mac-100', 50, '2026-12-01 10:00:00'), ('mac-100', 60, '2026-12-01 11:00:00'), ('mac-200', 70, '2026-12-01 10:00:00');
