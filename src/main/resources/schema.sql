@@ -115,3 +115,31 @@ CREATE TABLE IF NOT EXISTS photovoltaic_heart_data (
     data_create_time DATETIME,
     streetlight_mac VARCHAR(64)
 );
+
+CREATE TABLE IF NOT EXISTS singlelamp_data (
+    singlelamp_data_id INT AUTO_INCREMENT PRIMARY KEY,
+    streetlight_id BIGINT,
+    mac VARCHAR(64),
+    data_time VARCHAR(32),
+    device_temperature DOUBLE,
+    light_percent INT,
+    grid_vol DOUBLE,
+    grid_cur DOUBLE,
+    hertz DOUBLE,
+    power_factor DOUBLE,
+    active_power DOUBLE,
+    reactive_power DOUBLE,
+    recently_light_sec BIGINT,
+    recently_light_sec_str VARCHAR(64),
+    total_light_time BIGINT,
+    total_light_time_str VARCHAR(64),
+    recently_using_power DOUBLE,
+    total_using_power DOUBLE,
+    create_time DATETIME(3),
+    light_second_percent INT
+);
+
+CREATE TABLE IF NOT EXISTS pole_lamp (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    streetlight_id BIGINT
+);

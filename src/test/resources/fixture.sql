@@ -26,3 +26,8 @@ INSERT INTO huineng_machine_error (streetlight_mac, error_code, timestamp) VALUE
 ('mac-100', 'H1', '2026-12-01 10:00:00'), ('mac-100', 'H2', '2026-12-01 11:00:00'), ('mac-200', 'H3', '2026-12-01 10:00:00');
 INSERT INTO photovoltaic_heart_data (streetlight_mac, battery_level, data_create_time) VALUES
 ('mac-100', 50, '2026-12-01 10:00:00'), ('mac-100', 60, '2026-12-01 11:00:00'), ('mac-200', 70, '2026-12-01 10:00:00');
+-- single-lamp data, oldest first, and lamps 1 (on 100), 2 (on 101), 3 (on 200)
+INSERT INTO singlelamp_data (streetlight_id, mac, light_percent, create_time) VALUES
+(200, 'lamp-200', 40, '2026-12-01 10:00:00'), (100, 'lamp-100', 50, '2026-12-01 10:00:00'),
+(101, 'lamp-101', 30, '2026-12-01 10:00:00'), (100, 'lamp-100', 80, '2026-12-01 11:00:00');
+INSERT INTO pole_lamp (id, streetlight_id) VALUES (1, 100), (2, 101), (3, 200);

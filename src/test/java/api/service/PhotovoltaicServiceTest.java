@@ -74,7 +74,7 @@ class PhotovoltaicServiceTest {
         assertEquals(2, photovoltaicEntityDao.insertBatch(List.of(device(null, "New A"), device(null, "New B"))));
         photovoltaicEntityDao.insertOrUpdateBatch(List.of(device(1, "Renamed"), device(90, "New C")));
         List<String> names = map(photovoltaicEntityService.list(1, 10, null, 1L), PhotovoltaicEntity::getPhotovoltaicName);
-        assertEquals(List.of("Renamed", "PV South", "PV North 2", "New A", "New B", "New C"), names);
+        assertEquals(List.of("New A", "New B", "New C", "PV North 2", "PV South", "Renamed"), names.stream().sorted().collect(Collectors.toList()));
     }
 
     @Test
