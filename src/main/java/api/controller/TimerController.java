@@ -37,7 +37,7 @@ public class TimerController {
     @RequestMapping(value = "list", method = RequestMethod.POST)
     public Msg listWithNotStatus(@RequestBody ReqParams reqParams) {
         rateLimiter.acquire(1);
-        if (reqParams.getLimit() > 50) {
+        if (reqParams.getLimit() == null || reqParams.getLimit() > 50) {
             return Msg.error("limit exception!!!");
         }
         Long userId = accessService.getUserId(reqParams.getAccessToken());

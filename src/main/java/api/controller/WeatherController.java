@@ -38,7 +38,7 @@ public class WeatherController {
     @RequestMapping(value = "/list", method = RequestMethod.POST)
     public Msg list(@RequestBody ReqParams reqParams) {
         rateLimiter.acquire(1);
-        if (reqParams.getLimit() > 50) {
+        if (reqParams.getLimit() == null || reqParams.getLimit() > 50) {
             return Msg.error("limit exception!!!");
         }
         Long userId = accessService.getUserId(reqParams.getAccessToken());
@@ -58,7 +58,7 @@ public class WeatherController {
     @RequestMapping(value = "/info", method = RequestMethod.POST)
     public Msg info(@RequestBody ReqParams reqParams) {
         rateLimiter.acquire(1);
-        if (reqParams.getLimit() > 50) {
+        if (reqParams.getLimit() == null || reqParams.getLimit() > 50) {
             return Msg.error("limit exception");
         }
         Long userId = accessService.getUserId(reqParams.getAccessToken());

@@ -35,7 +35,7 @@ public class WeatherV2Controller {
     @RequestMapping("/list")
     public Msg list(@RequestBody ReqParams reqParams) {
         rateLimiter.acquire(1);
-        if (reqParams.getLimit() > 200) {
+        if (reqParams.getLimit() == null || reqParams.getLimit() > 200) {
             return Msg.error("limit exception!!!");
         }
         Long userId = accessService.getUserId(reqParams.getAccessToken());
@@ -52,7 +52,7 @@ public class WeatherV2Controller {
     @RequestMapping("/soil/list")
     public Msg soilList(@RequestBody ReqParams reqParams) {
         rateLimiter.acquire(1);
-        if (reqParams.getLimit() > 200) {
+        if (reqParams.getLimit() == null || reqParams.getLimit() > 200) {
             return Msg.error("limit exception!!!");
         }
         Long userId = accessService.getUserId(reqParams.getAccessToken());

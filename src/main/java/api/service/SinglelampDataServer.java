@@ -49,6 +49,7 @@ public class SinglelampDataServer {
         List<SinglelampDataEntity> finalList = ListUtil.page(listPage-1,listLimit,pageList);
 
         PageInfo<SinglelampDataEntity> page = new PageInfo<>(finalList);
+        page.setTotal(list.size());
         page.setStartRow(list.size());
         page.setEndRow(count);
 

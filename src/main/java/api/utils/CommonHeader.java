@@ -3,11 +3,13 @@ package api.utils;
 import java.util.HashMap;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 @Data
+@EqualsAndHashCode(callSuper = true)
 public class CommonHeader extends HashMap<String, String> {
     private static Logger logger = LoggerFactory.getLogger(CommonHeader.class);
     public static final String FORM = "form";

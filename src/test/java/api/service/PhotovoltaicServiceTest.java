@@ -67,6 +67,7 @@ class PhotovoltaicServiceTest {
         assertEquals(List.of(1, 3), map(photovoltaicEntityService.list(1, 10, null, 2L), PhotovoltaicEntity::getPhotovoltaicId));
         assertEquals(List.of(3), map(photovoltaicEntityService.list(1, 10, "North 2", 2L), PhotovoltaicEntity::getPhotovoltaicId));
         assertEquals(List.of(1), map(photovoltaicEntityService.list(1, 10, "", 3L), PhotovoltaicEntity::getPhotovoltaicId));
+        assertNull(photovoltaicEntityService.list(1, 10, null, 5L));
     }
 
     @Test
@@ -79,7 +80,10 @@ class PhotovoltaicServiceTest {
 
     @Test
     void errorsByRoleSortedAndPaged() {
-        assertEquals(List.of("E3", "E2"), map(photovoltaicErrorService.list(pages(1, 2, "error_code", "desc", null), 1L), PhotovoltaicError::getErrorCode));
+        PageInfo<PhotovoltaicError> first = photovoltaicErrorService.list(pages(1, 2, "error_code", "desc", null), 1L);
+        assertEquals(List.of("E3", "E2"), map(first, PhotovoltaicError::getErrorCode));
+        assertEquals(3, first.getTotal());
+        assertEquals(2, first.getPages());
         assertEquals(List.of("E1"), map(photovoltaicErrorService.list(pages(2, 2, "error_code", "desc", null), 1L), PhotovoltaicError::getErrorCode));
         assertEquals(List.of("E1", "E2"), map(photovoltaicErrorService.list(pages(1, 10, "error_code", null, null), 2L), PhotovoltaicError::getErrorCode));
         PageInfo<PhotovoltaicError> ofDevice = photovoltaicErrorService.list(pages(2, 1, null, null, 1), 1L);
@@ -91,7 +95,8 @@ class PhotovoltaicServiceTest {
     @Test
     void huinengErrorsByRoleAndDevice() {
         assertEquals(List.of("H3"), map(huinengMachineErrorService.list(pages(1, 10, null, null, null), 4L), PhotovoltaicError::getErrorCode));
-        assertEquals(List.of("H2", "H1"), map(huinengMachineErrorService.list(pages(1, 10, null, null, 1), 3L), PhotovoltaicError::getErrorCode));
+        assertEquals(List.of("H1"), map(huinengMachineErrorService.list(pages(2, 1, null, null, 1), 3L), PhotovoltaicError::getErrorCode));
+        assertEquals(3, huinengMachineErrorService.list(pages(1, 1, null, null, null), 1L).getTotal());
     }
 
     @Test
@@ -100,7 +105,7 @@ class PhotovoltaicServiceTest {
         assertEquals(List.of(70, 60, 50), map(all, PhotovoltaicHeartData::getBatteryLevel));
         assertEquals("South 1", all.getList().get(0).getStreetlightName());
         assertEquals(200, all.getList().get(0).getStreetlightId());
-        assertEquals(List.of(60), map(photovoltaicHeartDataService.list(pages(1, 1, null, null, 1), 2L), PhotovoltaicHeartData::getBatteryLevel));
+        assertEquals(List.of(50), map(photovoltaicHeartDataService.list(pages(2, 1, null, null, 1), 2L), PhotovoltaicHeartData::getBatteryLevel));
     }
 
     @Test

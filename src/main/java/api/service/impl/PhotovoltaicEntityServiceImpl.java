@@ -29,6 +29,9 @@ public class PhotovoltaicEntityServiceImpl extends ServiceImpl<PhotovoltaicEntit
     public PageInfo<PhotovoltaicEntity> list(Integer page, Integer limit, String key,  Long userId) {
         System.out.println(userId);
         Long roleId = sysUserRoleService.queryRoleId(userId);
+        if (roleId == null) {
+            return null;
+        }
         Long companyId= sysUserCompanyService.queryCompanyId(userId);
         List<PhotovoltaicEntity> list;
             if (roleId == 1) {

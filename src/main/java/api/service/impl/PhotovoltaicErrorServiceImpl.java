@@ -36,6 +36,7 @@ public class PhotovoltaicErrorServiceImpl extends ServiceImpl<PhotovoltaicErrorD
 
         List<PhotovoltaicError> allList = new ArrayList();
         if(pages.getPhotovoltaicId() == null){
+            PageHelper.startPage(pages.getPage(),size);
             if(roleId==1){   //这个是系统管理员
                 allList = photovoltaicErrorDao.findAllBySort(page,size,pages.getField(),pages.getSort());
             }else{

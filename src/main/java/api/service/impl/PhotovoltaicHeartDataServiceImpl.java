@@ -38,6 +38,7 @@ public class PhotovoltaicHeartDataServiceImpl extends ServiceImpl<PhotovoltaicHe
 
         List<PhotovoltaicHeartData> allList = new ArrayList();
         if(pages.getPhotovoltaicId() == null){
+            PageHelper.startPage(pages.getPage(),size);
             if(roleId==1){   //这个是系统管理员
                 allList = photovoltaicHeartDataDao.findAllBySort(page,size,pages.getField(),pages.getSort());
             }else{
