@@ -84,7 +84,7 @@ public class TimerController {
     }
 
     @RequestMapping(value = "getSyncStatusByTimerId", method = RequestMethod.POST)
-    public Msg getStreetlightListByTimerId(@RequestBody ReqParams reqParams) {
+    public Msg getSyncStatusByTimerId(@RequestBody ReqParams reqParams) {
         System.out.println(reqParams);
         rateLimiter.acquire(1);
         Long userId = accessService.getUserId(reqParams.getAccessToken());
