@@ -21,6 +21,6 @@ public interface SysUserRoleDao extends BaseMapper<SysUserRoleEntity> {
 	/**
 	 * 根据用户ID，删除该用户的角色关系
 	 */
-	int deleteBatch(Long[] userId);
+	int deleteBatch(Long[] userIds);
 
 }

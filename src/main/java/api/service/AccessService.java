@@ -72,9 +72,8 @@ public class AccessService {
 
 
 
-    public String getYs7AccountId(String accessKey) {
-        String ys7AccountId= accessDao.selectYs7AccountIdByAccessToken(accessKey);
-        return ys7AccountId;
+    public String getYs7AccountId(String accessToken) {
+        return accessDao.selectYs7AccountIdByAccessToken(accessToken);
 
     }
 

@@ -14,5 +14,5 @@ import java.util.List;
 public interface SysUserCompanyService extends IService<SysUserCompanyEntity> {
     Long queryCompanyId(Long userId);
 
-    List<SysUserCompanyEntity> listByCompanyId(Long companyId);
+    List<SysUserCompanyEntity> listByCompanyId(Long userId);
 }

@@ -11,7 +11,7 @@ import com.baomidou.mybatisplus.extension.service.IService;
  */
 public interface SysUserRoleService extends IService<SysUserRoleEntity> {
 
-    int deleteBatch(Long[] roleIds);
+    int deleteBatch(Long[] userIds);
 
     Long queryRoleId(Long userId);
 

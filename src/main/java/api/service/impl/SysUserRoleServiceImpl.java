@@ -12,8 +12,8 @@ import org.springframework.stereotype.Service;
 public class SysUserRoleServiceImpl extends ServiceImpl<SysUserRoleDao, SysUserRoleEntity> implements SysUserRoleService {
 
     @Override
-    public int deleteBatch(Long[] roleIds){
-        return baseMapper.deleteBatch(roleIds);
+    public int deleteBatch(Long[] userIds){
+        return baseMapper.deleteBatch(userIds);
     }
 
     @Override
